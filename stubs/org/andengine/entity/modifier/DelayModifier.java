@@ -1,0 +1,10 @@
+// AndEngine stand-in.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class DelayModifier extends DurationEntityModifier {
+	public DelayModifier(float pDuration) { super(pDuration); }
+
+	protected void onSetValue(Entity pEntity, float pPercent) { }
+}

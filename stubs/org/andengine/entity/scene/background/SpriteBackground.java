@@ -1,0 +1,8 @@
+// AndEngine stand-in: nothing is drawn.
+package org.andengine.entity.scene.background;
+
+import org.andengine.entity.sprite.Sprite;
+
+public class SpriteBackground {
+	public SpriteBackground(Sprite pSprite) { }
+}
