@@ -7,7 +7,7 @@ public class MoveModifier extends DurationEntityModifier {
 	private final float mFromX, mFromY, mToX, mToY;
 
 	public MoveModifier(float pDuration, float pFromX, float pFromY, float pToX, float pToY) {
-		super(pDuration);
+		super(pDuration, 0, 1);
 		mFromX = pFromX;
 		mFromY = pFromY;
 		mToX = pToX;
@@ -19,6 +19,6 @@ public class MoveModifier extends DurationEntityModifier {
 	}
 
 	protected void onSetValue(Entity pEntity, float pPercent) {
-		pEntity.setPosition(span(mFromX, mToX, pPercent), span(mFromY, mToY, pPercent));
+		pEntity.setPosition(mFromX + (mToX - mFromX) * pPercent, mFromY + (mToY - mFromY) * pPercent);
 	}
 }

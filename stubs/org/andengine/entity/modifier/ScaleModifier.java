@@ -4,19 +4,9 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.Entity;
 
 public class ScaleModifier extends DurationEntityModifier {
-	private final float mFrom, mTo;
+	public ScaleModifier(float pDuration, float pFrom, float pTo) { super(pDuration, pFrom, pTo); }
 
-	public ScaleModifier(float pDuration, float pFrom, float pTo) {
-		super(pDuration);
-		mFrom = pFrom;
-		mTo = pTo;
-	}
+	public ScaleModifier(float pDuration, float pFrom, float pTo, Object pEaseFunction) { this(pDuration, pFrom, pTo); }
 
-	public ScaleModifier(float pDuration, float pFrom, float pTo, Object pEaseFunction) {
-		this(pDuration, pFrom, pTo);
-	}
-
-	protected void onSetValue(Entity pEntity, float pPercent) {
-		pEntity.setScale(span(mFrom, mTo, pPercent));
-	}
+	protected void onSetValue(Entity pEntity, float pValue) { pEntity.setScale(pValue); }
 }
