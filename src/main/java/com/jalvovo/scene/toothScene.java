@@ -301,12 +301,13 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 					}
 			
 			   }
-			// Runs after the intro timer sets EffectOn, and again after each dead-tooth check
-			// clears CouldTouch with EffectOn still set. The fight sequence lasts
+			// Runs once after the intro timer sets EffectOn, which is cleared here so that one fight
+			// and one timer are registered. The fight sequence lasts
 			// 0.3+0.01+0.8+0.8+0.01 = 1.92 s. The 1.91 s timer re-enables touch just before the
 			// sprite jumps back off screen.
 			if(CouldTouch==false&&EffectOn)
 			{
+				EffectOn=false;
 				 IEntityModifier fightModifier=new SequenceEntityModifier(new DelayModifier(0.3f),
 						 new MoveModifier(0.01f, 400,240, 400, 240),
 						 new ParallelEntityModifier(new AlphaModifier(0.8f, 0.3f, 1),

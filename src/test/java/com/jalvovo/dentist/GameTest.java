@@ -33,7 +33,7 @@ public class GameTest {
 	}
 
 	ToothSprite tapTooth(boolean pDead) {
-		idle(7);
+		idle(4.6);
 		ToothSprite tooth = tooth(pDead);
 		tap(activity, tooth.getX(), tooth.getY());
 		idle(0.6);
