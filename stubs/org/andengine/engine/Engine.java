@@ -1,10 +1,7 @@
 // AndEngine stand-in.
 package org.andengine.engine;
 
-import java.util.ArrayList;
-
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.texture.TextureManager;
@@ -12,7 +9,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine {
 	private final Camera mCamera;
-	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private Scene mScene;
 
 	public Engine(EngineOptions pEngineOptions) { mCamera = pEngineOptions.getCamera(); }
@@ -22,12 +18,8 @@ public class Engine {
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public TextureManager getTextureManager() { return new TextureManager(); }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return new VertexBufferObjectManager(); }
-	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 
 	public void onUpdate(float pSecondsElapsed) {
-		for (IUpdateHandler handler : new ArrayList<>(mUpdateHandlers)) {
-			handler.onUpdate(pSecondsElapsed);
-		}
 		mCamera.onUpdate(pSecondsElapsed);
 		if (mScene != null) {
 			mScene.onUpdate(pSecondsElapsed);

@@ -174,7 +174,7 @@ public class MainMenuScene extends BaseScene	implements IOnSceneTouchListener{
 		if(mbubbles.size()==0){
 			return ;
 		}
-		for(int i = 0 ;i<mbubbles.size();i++){
+		for(int i = mbubbles.size()-1 ;i>=0;i--){
 			// Each move ends at y 830 after 12 seconds, so a bubble is recycled only once it has
 			// passed 810, well beyond CAMERA_HEIGHT 480.
 			if (mbubbles.get(i).getY()>810){

@@ -240,7 +240,7 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 							));          
 			enemy.registerEntityModifier(enemyModifier);
 			
-			ResourcesManager.getInstance().engine.registerUpdateHandler(new TimerHandler(2.5f, new ITimerCallback() 
+			registerUpdateHandler(new TimerHandler(2.5f, new ITimerCallback() 
 	         {       public void onTimePassed(TimerHandler pTimerHandler) 
 	               {
 	                  enemy.stopAnimation(1);
@@ -321,7 +321,7 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 					
 				}
 				
-				 ResourcesManager.getInstance().engine.registerUpdateHandler(new TimerHandler(1.91f, new ITimerCallback()
+				 registerUpdateHandler(new TimerHandler(1.91f, new ITimerCallback()
 		            {       public void onTimePassed(TimerHandler pTimerHandler)
 		                  {
 		                	 EffectOn=false;
@@ -430,14 +430,14 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 	                        new DelayModifier(0.6f),
 	                    	new MoveModifier(0.2f, 220+pX,pY-20, 770,70)
 			));
-			resourcesManager.engine.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback()
+			registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback()
 	        {       
 					public void onTimePassed(TimerHandler pTimerHandler)
 	              {
 	               toucharm.animate(200,false);
 	              }
 	         }));	
-			resourcesManager.engine.registerUpdateHandler(new TimerHandler(0.4f, new ITimerCallback()
+			registerUpdateHandler(new TimerHandler(0.4f, new ITimerCallback()
 	        {       
 					public void onTimePassed(TimerHandler pTimerHandler)
 	              {
@@ -455,14 +455,14 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 				toucharm.registerEntityModifier(new SequenceEntityModifier(
 	                       new MoveModifier(0.2f, 800, 60,220+pX,pY-20)
 				));
-				resourcesManager.engine.registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback()
+				registerUpdateHandler(new TimerHandler(0.2f, new ITimerCallback()
 		        {       
 						public void onTimePassed(TimerHandler pTimerHandler)
 		              {
 		               toucharm.animate(200,false);
 		              }
 		         }));	
-				resourcesManager.engine.registerUpdateHandler(new TimerHandler(0.4f, new ITimerCallback()
+				registerUpdateHandler(new TimerHandler(0.4f, new ITimerCallback()
 		        {       
 						public void onTimePassed(TimerHandler pTimerHandler)
 		              {
@@ -514,7 +514,7 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 		DownMouth.registerEntityModifier(
 				new MoveModifier(0.5f, 400, 0,400, 116, EaseElasticOut.getInstance())
 		);
-		  resourcesManager.engine.registerUpdateHandler(new TimerHandler(1.2f, new ITimerCallback()
+		  registerUpdateHandler(new TimerHandler(1.2f, new ITimerCallback()
 	         {       
 		        public void onTimePassed(TimerHandler pTimerHandler)
 	               {                     
@@ -595,7 +595,7 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 	{
 		if(mbubbles.size()!=0)
 		{
-			 for(int i=0;i<mbubbles.size();i++)
+			 for(int i=mbubbles.size()-1;i>=0;i--)
 			 {
 				// Bubbles past y 490 go back to the pool for reuse. This check runs every 2 s.
 				if(mbubbles.get(i).getY()>380+110)
