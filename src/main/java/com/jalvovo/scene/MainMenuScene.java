@@ -27,7 +27,7 @@ import org.andengine.util.modifier.ease.EaseCubicInOut;
 public class MainMenuScene extends BaseScene	implements IOnSceneTouchListener{
 
 	//主菜单 界面中元素从这里生成的, 
-	private static float CAMERA_WIDHT = 800;
+	private static float CAMERA_WIDTH = 800;
 	private static float CAMERA_HEIGHT = 480;
 	public Sprite playbutton; //paly 按钮
 	public Sprite shakebk;    //换的的背景图片框
@@ -56,20 +56,20 @@ public class MainMenuScene extends BaseScene	implements IOnSceneTouchListener{
 		by=new Random();
 		bAl=new Random();
 		
-		shakebk=new Sprite(CAMERA_WIDHT/2,450-ResourcesManager.getInstance().ShakeBKRegion.getHeight()/2,ResourcesManager.getInstance().ShakeBKRegion,vbom);
+		shakebk=new Sprite(CAMERA_WIDTH/2,450-ResourcesManager.getInstance().ShakeBKRegion.getHeight()/2,ResourcesManager.getInstance().ShakeBKRegion,vbom);
 		// A loop count of -1 repeats forever, swinging between -2 and 2 degrees every 1.8 seconds.
-		LoopEntityModifier leopEntityModifier
+		LoopEntityModifier loopEntityModifier
 		 = new LoopEntityModifier(null, -1, null,
 		new SequenceEntityModifier(new RotationModifier(0.9f, -2, 2),
 				new RotationModifier(0.9f, 2, -2)));
-		shakebk.registerEntityModifier(leopEntityModifier);
+		shakebk.registerEntityModifier(loopEntityModifier);
 		shakebk.setZIndex(9);
 		attachChild(shakebk);
 		// Re-sorts children so the z index of 9 takes effect in the draw order.
 		this.sortChildren();
 		
 		
-		playbutton = new Sprite(CAMERA_WIDHT/2, ResourcesManager.getInstance().mPlayButtonRegion.getHeight()/2+35,
+		playbutton = new Sprite(CAMERA_WIDTH/2, ResourcesManager.getInstance().mPlayButtonRegion.getHeight()/2+35,
 				ResourcesManager.getInstance().mPlayButtonRegion, vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -154,13 +154,13 @@ public class MainMenuScene extends BaseScene	implements IOnSceneTouchListener{
 		// Ranges: x 100..749, y -20..-17, scale 0.5..0.8, alpha 0.6..0.9, since nextInt(n) returns
 		// 0..n-1.
 		float bubblesX=bx.nextInt(650)+100;
-		float bullbesx=by.nextInt(4)-20;
-		float bubbletScale=(bScale.nextInt(4)+5)*0.1f;
-		float bubbletAlaph=(bAl.nextInt(4)+6)*0.1f;
+		float bubblesY=by.nextInt(4)-20;
+		float bubblesScale=(bScale.nextInt(4)+5)*0.1f;
+		float bubblesAlpha=(bAl.nextInt(4)+6)*0.1f;
 	
-		Sprite bubbles = bubbles_pool.ObtainSprite(bubblesX,bullbesx);
-		bubbles.setScale(bubbletScale);
-		bubbles.setAlpha(bubbletAlaph);
+		Sprite bubbles = bubbles_pool.ObtainSprite(bubblesX,bubblesY);
+		bubbles.setScale(bubblesScale);
+		bubbles.setAlpha(bubblesAlpha);
 		mbubbles.add(bubbles);
 		bubbles.registerEntityModifier(
 				new ParallelEntityModifier(

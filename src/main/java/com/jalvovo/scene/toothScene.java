@@ -576,13 +576,13 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 		// x falls in 100..749, y in -20..-17, scale in 0.5..0.8 and alpha in 0..0.7. Each bubble
 		// rises to y 830 over 13 s.
 		float bubblesX=bx.nextInt(650)+100;
-		float bullbesx=by.nextInt(4)-20;
-		float bubbletScale=(float)(bScale.nextInt(4)+5)*0.1f;
-		float bubbletAlaph=(float)bAl.nextInt(8)*0.1f;
+		float bubblesY=by.nextInt(4)-20;
+		float bubblesScale=(float)(bScale.nextInt(4)+5)*0.1f;
+		float bubblesAlpha=(float)bAl.nextInt(8)*0.1f;
 		Sprite bubbles;
-		 bubbles=bubbles_pool.ObtainSprite(bubblesX,bullbesx );
-	    bubbles.setScale(bubbletScale);
-		bubbles.setAlpha(bubbletAlaph);
+		 bubbles=bubbles_pool.ObtainSprite(bubblesX,bubblesY );
+	    bubbles.setScale(bubblesScale);
+		bubbles.setAlpha(bubblesAlpha);
 		mbubbles.add(bubbles);
 		bubbles.registerEntityModifier(
 				new ParallelEntityModifier(
