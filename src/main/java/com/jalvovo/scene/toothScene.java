@@ -377,8 +377,7 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 	private void createBackground()
 	{
 		background =new Sprite(400,240,resourcesManager.mToothBackgroundRegion,vbom);
-		SpriteBackground backgg=new SpriteBackground(background);
-		setBackground(backgg);
+		setBackground(new SpriteBackground(background));
 		setBackgroundEnabled(true);
 	}
 	
@@ -577,10 +576,9 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 		// rises to y 830 over 13 s.
 		float bubblesX=bx.nextInt(650)+100;
 		float bubblesY=by.nextInt(4)-20;
-		float bubblesScale=(float)(bScale.nextInt(4)+5)*0.1f;
-		float bubblesAlpha=(float)bAl.nextInt(8)*0.1f;
-		Sprite bubbles;
-		 bubbles=bubbles_pool.ObtainSprite(bubblesX,bubblesY );
+		float bubblesScale=(bScale.nextInt(4)+5)*0.1f;
+		float bubblesAlpha=bAl.nextInt(8)*0.1f;
+		Sprite bubbles=bubbles_pool.ObtainSprite(bubblesX,bubblesY );
 	    bubbles.setScale(bubblesScale);
 		bubbles.setAlpha(bubblesAlpha);
 		mbubbles.add(bubbles);
