@@ -529,43 +529,43 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 	 */
 	public void SetKey(int i)
 	{
-		int mm=i;
+		int deadNumber=i;
 		if(resourcesManager.activity.LastOne<6&&resourcesManager.activity.LastTwo<6)
 		{
 			  if(i<=6)
 			  {
-				  mm=key.nextInt(6)+7;
+				  deadNumber=key.nextInt(6)+7;
 			  }
 		}
 		else
 		{
 			 if(i>6)
 			  {
-				  mm=key.nextInt(5)+1;
+				  deadNumber=key.nextInt(5)+1;
 			  }
 		}
 		// A pick equal to a recent one is rerolled once over 1..12, so the new number can still
 		// equal a recent one.
-		if(mm==resourcesManager.activity.LastOne||mm==resourcesManager.activity.LastTwo)
+		if(deadNumber==resourcesManager.activity.LastOne||deadNumber==resourcesManager.activity.LastTwo)
 		{
-			mm=key.nextInt(12)+1;
+			deadNumber=key.nextInt(12)+1;
 		}
 		for(int j=0;j<mEnemys.size();j++)
 		{
 		
-			if(mEnemys.get(j).getToothnumber()==mm)
+			if(mEnemys.get(j).getToothnumber()==deadNumber)
 			{
 				mEnemys.get(j).setDeadkey(true);
 				
 				//记录最近的坏牙
 				if(resourcesManager.activity.LastTwo==0)
 				{
-					resourcesManager.activity.LastTwo=mm;
+					resourcesManager.activity.LastTwo=deadNumber;
 				}
 				else
 				{
 					resourcesManager.activity.LastTwo=resourcesManager.activity.LastOne;
-					resourcesManager.activity.LastOne=mm;
+					resourcesManager.activity.LastOne=deadNumber;
 				}
 			}
 		}
