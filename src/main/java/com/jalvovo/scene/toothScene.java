@@ -324,7 +324,6 @@ public class toothScene extends BaseScene implements IOnSceneTouchListener{
 				 registerUpdateHandler(new TimerHandler(1.91f, new ITimerCallback()
 		            {       public void onTimePassed(TimerHandler pTimerHandler)
 		                  {
-		                	 EffectOn=false;
 		                    CouldTouch=true;
 		                  }
 		            }));
