@@ -22,8 +22,9 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	private long mLastTick;
 	private final Runnable mTick = new Runnable() {
 		public void run() {
-			mEngine.onUpdate((SystemClock.uptimeMillis() - mLastTick) / 1000f);
-			mLastTick = SystemClock.uptimeMillis();
+			long now = SystemClock.uptimeMillis();
+			mEngine.onUpdate((now - mLastTick) / 1000f);
+			mLastTick = now;
 			mHandler.postDelayed(this, 16);
 		}
 	};
